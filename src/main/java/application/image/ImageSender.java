@@ -4,6 +4,7 @@ import java.awt.Graphics;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 import javax.imageio.ImageIO;
 import javax.swing.ImageIcon;
@@ -43,10 +44,10 @@ public class ImageSender extends BCModel {
     // Stops after the eighth image or as soon as the component is no longer running; isRunning is
     // checked only once per three-second pause.
     while (this.isRunning() && (i < 9)) {
-      try {
+      try (InputStream in = this.getResourceAsStream(fichier + i +"."+format)) {
         ImageIcon img;
         // Index i picks the resource, from application/image/VanGogh1.jpg to VanGogh8.jpg.
-        img = new ImageIcon(ImageIO.read(this.getResourceAsStream(fichier + i +"."+format)));
+        img = new ImageIcon(ImageIO.read(in));
         envoieImageIcon(img);
         Thread.sleep(3000);
         // Reached only after a successful send, so an IOException skips the increment and the same

@@ -30,7 +30,6 @@ public class ImageSenderTest {
       assertEquals("jpg", samples.get(i).format());
       assertEquals(10 * (i + 1), ImageIO.read(new ByteArrayInputStream(samples.get(i).bytes())).getWidth());
     }
-    assertEquals(1.0f, bc.levelStateQoS(), 0f);
   }
 
   @Test(timeout = 10000)

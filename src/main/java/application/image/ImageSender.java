@@ -44,10 +44,9 @@ public class ImageSender extends BCModel {
     // Stops after the eighth image or as soon as the component is no longer running; isRunning is
     // checked only once per three-second pause.
     while (this.isRunning() && (i < 9)) {
+      // Index i picks the resource, from application/image/VanGogh1.jpg to VanGogh8.jpg.
       try (InputStream in = this.getResourceAsStream(fichier + i +"."+format)) {
-        ImageIcon img;
-        // Index i picks the resource, from application/image/VanGogh1.jpg to VanGogh8.jpg.
-        img = new ImageIcon(ImageIO.read(in));
+        ImageIcon img = new ImageIcon(ImageIO.read(in));
         envoieImageIcon(img);
         Thread.sleep(3000);
         // Reached only after a successful send, so an IOException skips the increment and the same
